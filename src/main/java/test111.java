@@ -1,0 +1,25 @@
+public class test111 {
+
+    public static void main(String[] args) {
+        System.out.println(pppp());
+    }
+    
+    private static int pppp() {
+        try {
+            try {
+                // 25/0 throws ArithmeticException, so the inner catch runs and the method returns
+                // 20.
+                int i = (25/0);
+                int i1=5;
+                return 20;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                int i =10;
+                return 20;
+            }
+        } catch (Throwable e) {
+            return 20;
+        }
+    }
+    
+}
