@@ -21,6 +21,7 @@ public class InitBlockTest {
     }
 
     public static void main(String[] args) {
+        new InitBlockTest();
         new ClassInterface.SomeClass().classDoingSomething().show();
         new b();
     }

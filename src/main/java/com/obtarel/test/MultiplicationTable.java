@@ -18,11 +18,9 @@ public class MultiplicationTable {
     
     public void multiTable() {
         
-        // mkdir creates only the last directory, so its parent must already exist or the file
-        // cannot be opened.
         File destFolder=new File("C:/Users/demo/Desktop/123/folderScans");
         if(!destFolder.exists()) {
-            destFolder.mkdir();
+            destFolder.mkdirs();
         }
         String nameOfFile="multiTable.txt";
         String destFileName="C:/Users/demo/Desktop/123/folderScans/"+nameOfFile;

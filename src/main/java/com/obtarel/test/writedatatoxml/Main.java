@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Main {
-	private static String filePath = new File("").getAbsolutePath() + "/src/com/obtarel/test/writedatatoxml/book.xml";
+	private static String filePath = new File("").getAbsolutePath() + "/src/main/java/com/obtarel/test/writedatatoxml/book.xml";
 
 	private static String[][] quotesArray = { { "The world has the habit of making room for the man whose words and actions show that he knows where he is going ", "Napoleon Hill " }, { "", "" }, { "", "" }, { "", "" } };
 
@@ -14,6 +14,7 @@ public class Main {
 		String quote = quotesArray[0][0];
 		String saidBy = quotesArray[0][1];
 		DataWriter objDataWriter = new DataWriter(filePath);
+		objDataWriter.writeQuote(quote, saidBy);
 
 		List<Map<String, String>> totalQuotes = objDataWriter.getAllQuotes();
 		System.out.println("Total Quotes : " + totalQuotes.size());
