@@ -33,8 +33,6 @@ public class FileWriter extends HttpServlet {
 			String documentId = request.getParameter("documentId");
 			servletOutputStream = response.getOutputStream();
 			
-			servletOutputStream.flush();
-			
 			File myFile = new File(documentId);
 			
 			if (myFile.getName().toLowerCase().endsWith("pdf")) {
