@@ -27,8 +27,9 @@ public class DBUtil {
     }
 
     /**
-     * Sets up the pool for SQL Server through the jTDS driver. Failures are only logged, so
-     * construction always completes.
+     * Sets up the pool with the driver, url, user and password of db.properties in the working
+     * directory, or of the file that the system property db.properties names. Failures are only
+     * logged, so construction always completes.
      */
     private void connectionPooling() {
         String driver = null;
@@ -38,11 +39,17 @@ public class DBUtil {
 
         try {
             try {
+                file = new File(System.getProperty("db.properties", "db.properties"));
+                prop = getDBProperties();
+                driver = prop.getProperty("driver");
+                url = prop.getProperty("url");
+                userName = prop.getProperty("user");
+                password = prop.getProperty("password");
                 cpds = new ComboPooledDataSource();
-                cpds.setDriverClass("net.sourceforge.jtds.jdbc.Driver");
-                cpds.setJdbcUrl("jdbc:jtds:sqlserver://localhost:1433;DatabaseName=iagent;charSet=UTF-8;useUnicode=true");
-                cpds.setUser("sa");
-                cpds.setPassword("<DB_PASSWORD>");
+                cpds.setDriverClass(driver);
+                cpds.setJdbcUrl(url);
+                cpds.setUser(userName);
+                cpds.setPassword(password);
             } catch (Exception e) {
                 e.printStackTrace();
                 log.error(e);
