@@ -9,14 +9,15 @@ import java.util.LinkedList;
  */
 public class DeQueDemo {
     public static LinkedList<String> l = new LinkedList<String>();
+    static BufferedReader br;
 
     /**
-     * Returns "" on an I/O error and null at end of input. Both make parseInt throw
-     * NumberFormatException, so the caller treats them as bad input.
+     * Reads a line through the one reader of this run. Returns "" on an I/O error, which makes
+     * parseInt throw NumberFormatException, so the caller treats it as bad input; null at end of
+     * input ends the main menu.
      */
     public static String getInput() {
         String s1 = "";
-        BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
         try {
             s1 = br.readLine();
         } catch (Exception e) {
@@ -27,9 +28,13 @@ public class DeQueDemo {
 
     public static void main(String[] args) {
         int x = 1;
+        br = new BufferedReader(new InputStreamReader(System.in));
         while (true) {
             System.out.println("{$$$ Main Menu $$$ 1=Add 2=Delete 3=Display 4=Exit }Enter Your Choice = ");
             String s1 = getInput();
+            if (s1 == null) {
+                return;
+            }
             try {
                 x = Integer.parseInt(s1);
             } catch (NumberFormatException e) {
@@ -58,7 +63,7 @@ public class DeQueDemo {
                     String s3 = getInput();
                     l.addLast(s3);
                     continue;
-                } else {
+                } else if (x != 3) {
                     System.out.println("Wrong Entry");
                 }
             } else if (x == 2) {
@@ -81,7 +86,7 @@ public class DeQueDemo {
                     } else if (x == 2) {
                         l.removeLast();
                         continue;
-                    } else {
+                    } else if (x != 3) {
                         System.out.println("Wrong Entry");
                     }
                 } else {

@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
@@ -33,7 +35,12 @@ public class FileWriter extends HttpServlet {
 			String documentId = request.getParameter("documentId");
 			servletOutputStream = response.getOutputStream();
 			
-			File myFile = new File(documentId);
+			// documentId names a file inside the folder of the init parameter documentFolder.
+			Path documentFolder = Paths.get(getInitParameter("documentFolder")).toRealPath();
+			File myFile = documentFolder.resolve(documentId).toRealPath().toFile();
+			if (!myFile.toPath().startsWith(documentFolder)) {
+				throw new IOException(documentId + " is outside " + documentFolder);
+			}
 			
 			if (myFile.getName().toLowerCase().endsWith("pdf")) {
 				response.setContentType(getContentType("pdf"));
@@ -66,6 +73,7 @@ public class FileWriter extends HttpServlet {
 			
 		} catch (Throwable e) {
 			System.out.println("Exception in FileWriter" + e);
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 		} finally {
 			if (servletOutputStream != null) {
 				servletOutputStream.close();
@@ -81,31 +89,31 @@ public class FileWriter extends HttpServlet {
 	}
 
 	public static byte[] getBytesFromFile(File file) throws IOException {
-		InputStream is = new FileInputStream(file);
-		// Get the size of the file
-		long length = file.length();
-		// You cannot create an array using a long type.
-		// It needs to be an int type.
-		// Before converting to an int type, check
-		// to ensure that file is not larger than Integer.MAX_VALUE.
-		if (length > Integer.MAX_VALUE) {
-			// File is too large
-			System.out.println("File is too large");
+		try (InputStream is = new FileInputStream(file)) {
+			// Get the size of the file
+			long length = file.length();
+			// You cannot create an array using a long type.
+			// It needs to be an int type.
+			// Before converting to an int type, check
+			// to ensure that file is not larger than Integer.MAX_VALUE.
+			if (length > Integer.MAX_VALUE) {
+				// File is too large
+				throw new IOException("File is too large " + file.getName());
+			}
+			byte[] bytes = new byte[(int) length];
+			// Read in the bytes
+			int offset = 0;
+			int numRead = 0;
+			while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
+				offset += numRead;
+			}
+			// Ensure all the bytes have been read in
+			if (offset < bytes.length) {
+				throw new IOException("Could not completely read file " + file.getName());
+			}
+			// The input stream is closed on return and on every exception
+			return bytes;
 		}
-		byte[] bytes = new byte[(int) length];
-		// Read in the bytes
-		int offset = 0;
-		int numRead = 0;
-		while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
-			offset += numRead;
-		}
-		// Ensure all the bytes have been read in
-		if (offset < bytes.length) {
-			throw new IOException("Could not completely read file " + file.getName());
-		}
-		// Close the input stream and return bytes
-		is.close();
-		return bytes;
 	}
 
 	private String getContentType(String extension) {
@@ -141,7 +149,7 @@ public class FileWriter extends HttpServlet {
 		} else if ("mp3".equalsIgnoreCase(extension)) {
 			contentType = "audio/mpeg";
 		} else if ("mp4".equalsIgnoreCase(extension)) {
-			contentType = "video/mpeg";
+			contentType = "video/mp4";
 		} else if ("flv".equalsIgnoreCase(extension)) {
 			contentType = "video/mpeg";
 		} else {

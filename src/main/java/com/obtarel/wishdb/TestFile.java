@@ -28,6 +28,7 @@ public class TestFile {
 			ps = new PrintStream(dest);
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(TestFile.class.getName()).log(Level.SEVERE, null, ex);
+			return new ArrayList<>();
 		}
 
 		File f = new File(sacnFolderName);
@@ -93,9 +94,9 @@ public class TestFile {
 
 		if (f.isFile()) {
 			if (rootFolder) {
-				ps.println("\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) (f.length() / (1024 * 1024)) + " MB\"" + " />");
+				ps.println("\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) f.length() / (1024 * 1024) + " MB\"" + " />");
 			} else {
-				ps.println("\t\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) (f.length() / (1024 * 1024)) + " MB\"" + " />");
+				ps.println("\t\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) f.length() / (1024 * 1024) + " MB\"" + " />");
 			}
 			details.add(f.getAbsolutePath());
 			totalfilecount++;
@@ -110,9 +111,9 @@ public class TestFile {
 		int mylevel = ++level;
 		for (File fold : listOfFolders) {
 			if (rootFolder) {
-				ps.println("\t<" + str + " name = \"" + f.getAbsolutePath() + "\" " + " length = \"" + (float) (f.length() / (1024)) + " KB\" " + ">");
+				ps.println("\t<" + str + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) fold.length() / (1024) + " KB\" " + ">");
 			} else {
-				ps.println("\t\t<" + str + "level" + mylevel + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) (fold.length() / (1024)) + " KB\" " + ">");
+				ps.println("\t\t<" + str + "level" + mylevel + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) fold.length() / (1024) + " KB\" " + ">");
 			}
 			printFiles(fold, false);
 			if (rootFolder) {

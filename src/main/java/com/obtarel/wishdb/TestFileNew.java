@@ -34,11 +34,13 @@ public class TestFileNew {
 			ps = new PrintStream(dest);
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(TestFileNew.class.getName()).log(Level.SEVERE, null, ex);
+			return resultXML;
 		}
 		File scanFolderObject = new File(sacnFolderName);
 		ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 
 		printFolder(scanFolderObject);
+		ps.close();
 
 		System.out.println("----------------------- file created >>> " + dest.getAbsolutePath() + "-------------------");
 		try {
@@ -102,6 +104,7 @@ public class TestFileNew {
 			ps = new PrintStream(dest);
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(TestFileNew.class.getName()).log(Level.SEVERE, null, ex);
+			return new ArrayList<>();
 		}
 		File scanFolderObject = new File(sacnFolderName);
 		ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
@@ -167,9 +170,9 @@ public class TestFileNew {
 
 		if (f.isFile()) {
 			if (rootFolder) {
-				ps.println("\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) (f.length() / (1024 * 1024)) + " MB\"" + " />");
+				ps.println("\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) f.length() / (1024 * 1024) + " MB\"" + " />");
 			} else {
-				ps.println("\t\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) (f.length() / (1024 * 1024)) + " MB\"" + " />");
+				ps.println("\t\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + f.getName() + "\"" + " length = \"" + (float) f.length() / (1024 * 1024) + " MB\"" + " />");
 			}
 			details.add(f.getAbsolutePath());
 			totalfilecount++;
@@ -191,9 +194,9 @@ public class TestFileNew {
 
 		for (File fold : listOfFiles) {
 			if (rootFolder) {
-				ps.println("\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + fold.getName() + "\"" + " length = \"" + (float) (fold.length() / (1024 * 1024)) + " MB\"" + " />");
+				ps.println("\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + fold.getName() + "\"" + " length = \"" + (float) fold.length() / (1024 * 1024) + " MB\"" + " />");
 			} else {
-				ps.println("\t\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + fold.getName() + "\"" + " length = \"" + (float) (fold.length() / (1024 * 1024)) + " MB\"" + " />");
+				ps.println("\t\t\t< file count = \"" + (++filecount) + "\" " + "name = \"" + fold.getName() + "\"" + " length = \"" + (float) fold.length() / (1024 * 1024) + " MB\"" + " />");
 			}
 			details.add(fold.getAbsolutePath());
 			totalfilecount++;
@@ -201,9 +204,9 @@ public class TestFileNew {
 
 		for (File fold : listOfFolders) {
 			if (rootFolder) {
-				ps.println("\t<" + str + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) (f.length() / (1024)) + " KB\" " + ">");
+				ps.println("\t<" + str + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) fold.length() / (1024) + " KB\" " + ">");
 			} else {
-				ps.println("\t\t<" + str + "level" + mylevel + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) (fold.length() / (1024)) + " KB\" " + ">");
+				ps.println("\t\t<" + str + "level" + mylevel + " name = \"" + fold.getAbsolutePath() + "\" " + " length = \"" + (float) fold.length() / (1024) + " KB\" " + ">");
 			}
 			printFiles(fold, false);
 			if (rootFolder) {

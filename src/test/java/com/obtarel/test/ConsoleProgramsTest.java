@@ -3,8 +3,8 @@ package com.obtarel.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -14,27 +14,9 @@ import com.obtarel.Console;
 
 public class ConsoleProgramsTest {
 
-	/** Hands out one line per read, as a console does, since DeQueDemo makes a new reader per line. */
+	/** Gives all the lines at once, as a pipe does. */
 	private static void type(String lines) {
-		byte[] data = lines.getBytes();
-		System.setIn(new InputStream() {
-			int pos = 0;
-
-			public int read() {
-				return pos < data.length ? data[pos++] : -1;
-			}
-
-			public int read(byte[] b, int off, int len) {
-				if (pos >= data.length) {
-					return -1;
-				}
-				int n = 0;
-				while (n < len && pos < data.length && (n == 0 || data[pos - 1] != '\n')) {
-					b[off + n++] = data[pos++];
-				}
-				return n;
-			}
-		});
+		System.setIn(new ByteArrayInputStream(lines.getBytes()));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.servlet.ServletConfig;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
@@ -19,7 +20,7 @@ import org.junit.Test;
 
 public class FileWriterTest {
 
-	/** Serves documentId and gives what the response saw: the content type, or "committed" once a flush or write came first, then the body. */
+	/** Serves documentId from the folder servlet and gives what the response saw: the content type, or "committed" once a flush or write came first, then the body. */
 	private static String serve(String documentId) throws Exception {
 		StringBuilder seen = new StringBuilder();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -44,7 +45,11 @@ public class FileWriterTest {
 		});
 		doAnswer(invocation -> seen.append(body.size() > 0 ? "committed " : "").append(invocation.getArgument(0, String.class)).append(" "))
 				.when(response).setContentType(anyString());
-		new FileWriter().doGet(request, response);
+		ServletConfig config = mock(ServletConfig.class);
+		when(config.getInitParameter("documentFolder")).thenReturn(new File("servlet").getAbsolutePath());
+		FileWriter servlet = new FileWriter();
+		servlet.init(config);
+		servlet.doGet(request, response);
 		return seen + body.toString();
 	}
 
@@ -56,7 +61,14 @@ public class FileWriterTest {
 		assertEquals("application/pdf;charset=UTF-8 %PDF-1.4 body", serve(pdf.getAbsolutePath()));
 		File txt = new File("servlet/a.TXT");
 		Files.write(txt.toPath(), "plain text".getBytes());
-		assertEquals("text/plain;charset=UTF-8 plain text", serve(txt.getPath()));
+		assertEquals("text/plain;charset=UTF-8 plain text", serve("a.TXT"));
+	}
+
+	@Test
+	public void fileOutsideTheDocumentFolderIsNotSent() throws Exception {
+		File outside = new File("outside.txt");
+		Files.write(outside.toPath(), "not to be served".getBytes());
+		assertEquals("", serve(outside.getAbsolutePath()));
 	}
 
 	@Test
