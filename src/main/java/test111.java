@@ -1,10 +1,10 @@
 public class test111 {
 
     public static void main(String[] args) {
-        System.out.println(pppp());
+        System.out.println(returnFromCatch());
     }
     
-    private static int pppp() {
+    private static int returnFromCatch() {
         try {
             try {
                 // 25/0 throws ArithmeticException, so the inner catch runs and the method returns

@@ -18,10 +18,10 @@ public class Multiplication {
 
 	public String add(String fNum, String sNum) {
 
-		String zz = addZeros(fNum, sNum);
-		String[] t = zz.split(",");
-		fNum = t[0];
-		sNum = t[1];
+		String paddedNumbers = addZeros(fNum, sNum);
+		String[] numbers = paddedNumbers.split(",");
+		fNum = numbers[0];
+		sNum = numbers[1];
 		int sum = 0;
 		int carry = 0;
 		String finalvalue = "";

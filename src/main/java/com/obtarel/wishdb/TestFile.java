@@ -12,7 +12,7 @@ public class TestFile {
 
 	PrintStream ps = null;
 
-	public List<FileNameDTO> getDetails(String sacnFolderName, String nameOfFile) {
+	public List<FileNameDTO> getDetails(String scanFolderName, String nameOfFile) {
 
 		List<String> details = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public class TestFile {
 			return new ArrayList<>();
 		}
 
-		File f = new File(sacnFolderName);
+		File f = new File(scanFolderName);
 
 		ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 		ps.println("<directories >");
@@ -44,18 +44,18 @@ public class TestFile {
 		ps.close();
 		int srno = 1;
 		List<FileNameDTO> objFileNameDTOs = new ArrayList<>();
-		for (String filenamesss : details) {
+		for (String filename : details) {
 			FileNameDTO objFNdto = null;
 			boolean validExtension = true;
 			String extension = "";
-			if (filenamesss != null) {
-				if (filenamesss.toLowerCase().endsWith("mp3")) {
+			if (filename != null) {
+				if (filename.toLowerCase().endsWith("mp3")) {
 					extension = "mp3";
-				} else if (filenamesss.toLowerCase().endsWith("mp4")) {
+				} else if (filename.toLowerCase().endsWith("mp4")) {
 					extension = "mp4";
-				} else if (filenamesss.toLowerCase().endsWith("flv")) {
+				} else if (filename.toLowerCase().endsWith("flv")) {
 					extension = "flv";
-				} else if (filenamesss.toLowerCase().endsWith("pdf")) {
+				} else if (filename.toLowerCase().endsWith("pdf")) {
 					extension = "pdf";
 				} else {
 					validExtension = false;
@@ -64,7 +64,7 @@ public class TestFile {
 			if (validExtension) {
 				objFNdto = new FileNameDTO();
 				objFNdto.setSrno(srno++);
-				objFNdto.setFilename(filenamesss);
+				objFNdto.setFilename(filename);
 				objFNdto.setExtension(extension);
 				objFileNameDTOs.add(objFNdto);
 			}

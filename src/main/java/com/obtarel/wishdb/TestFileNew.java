@@ -16,13 +16,13 @@ public class TestFileNew {
 
 	public static void main(String... args) {
 		System.out.println("rohan");
-		String sacnFolderName = "d:/ebooks";
+		String scanFolderName = "d:/ebooks";
 		String nameOfFile = "rohan.xml";
 		TestFileNew obTestFileNew = new TestFileNew();
-		obTestFileNew.printAllFolders(sacnFolderName, nameOfFile);
+		obTestFileNew.printAllFolders(scanFolderName, nameOfFile);
 	}
 
-	public String printAllFolders(String sacnFolderName, String nameOfFile) {
+	public String printAllFolders(String scanFolderName, String nameOfFile) {
 		String resultXML = "";
 		File destFolder = new File("D://folderScans");
 		if (!destFolder.exists()) {
@@ -36,7 +36,7 @@ public class TestFileNew {
 			Logger.getLogger(TestFileNew.class.getName()).log(Level.SEVERE, null, ex);
 			return resultXML;
 		}
-		File scanFolderObject = new File(sacnFolderName);
+		File scanFolderObject = new File(scanFolderName);
 		ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 
 		printFolder(scanFolderObject);
@@ -92,7 +92,7 @@ public class TestFileNew {
 		}
 	}
 
-	public List<FileNameDTO> getDetails(String sacnFolderName, String nameOfFile) {
+	public List<FileNameDTO> getDetails(String scanFolderName, String nameOfFile) {
 		List<String> details = new ArrayList<>();
 		File destFolder = new File("D://folderScans");
 		if (!destFolder.exists()) {
@@ -106,9 +106,9 @@ public class TestFileNew {
 			Logger.getLogger(TestFileNew.class.getName()).log(Level.SEVERE, null, ex);
 			return new ArrayList<>();
 		}
-		File scanFolderObject = new File(sacnFolderName);
+		File scanFolderObject = new File(scanFolderName);
 		ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-		ps.println("<directories  sacnFolderName = \"" + sacnFolderName + "\">");
+		ps.println("<directories  sacnFolderName = \"" + scanFolderName + "\">");
 		details = printFiles(scanFolderObject, true);
 		ps.println("</directories>");
 		System.out.println("----------------------- file created >>> " + dest.getAbsolutePath() + "-------------------");
@@ -118,18 +118,18 @@ public class TestFileNew {
 		int srno = 1;
 		List<FileNameDTO> objFileNameDTOs = new ArrayList<>();
 
-		for (String filenamesss : details) {
+		for (String filename : details) {
 			FileNameDTO objFNdto = null;
 			boolean validExtension = true;
 			String extension = "";
-			if (filenamesss != null) {
-				if (filenamesss.toLowerCase().endsWith("mp3")) {
+			if (filename != null) {
+				if (filename.toLowerCase().endsWith("mp3")) {
 					extension = "mp3";
-				} else if (filenamesss.toLowerCase().endsWith("mp4")) {
+				} else if (filename.toLowerCase().endsWith("mp4")) {
 					extension = "mp4";
-				} else if (filenamesss.toLowerCase().endsWith("flv")) {
+				} else if (filename.toLowerCase().endsWith("flv")) {
 					extension = "flv";
-				} else if (filenamesss.toLowerCase().endsWith("pdf")) {
+				} else if (filename.toLowerCase().endsWith("pdf")) {
 					extension = "pdf";
 				} else {
 					validExtension = false;
@@ -138,7 +138,7 @@ public class TestFileNew {
 			if (validExtension) {
 				objFNdto = new FileNameDTO();
 				objFNdto.setSrno(srno++);
-				objFNdto.setFilename(filenamesss);
+				objFNdto.setFilename(filename);
 				objFNdto.setExtension(extension);
 				objFileNameDTOs.add(objFNdto);
 			}
