@@ -10,11 +10,9 @@ public class test111 {
                 // 25/0 throws ArithmeticException, so the inner catch runs and the method returns
                 // 20.
                 int i = (25/0);
-                int i1=5;
                 return 20;
             } catch (Exception ex) {
                 ex.printStackTrace();
-                int i =10;
                 return 20;
             }
         } catch (Throwable e) {

@@ -76,8 +76,7 @@ public class DBUtil {
      */
     public Connection getConnection() {
         try {
-            Connection dataCon = cpds.getConnection();
-            return dataCon;
+            return cpds.getConnection();
         } catch (Exception e) {
             e.printStackTrace();
             log.error("Erroe getting db connection ", e);

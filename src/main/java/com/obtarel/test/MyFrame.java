@@ -66,7 +66,7 @@ public class MyFrame extends JFrame implements ActionListener{
             // label unchanged. Large values wrap on int overflow.
             int x= Integer.parseInt(tb.getText());
             int y=  Integer.parseInt(tb1.getText());
-            lb2.setText("sum is : " +(x+y)+"");
+            lb2.setText("sum is : " +(x+y));
             System.out.println(x+y);
         }
         if(ae.getSource()==jb1) {

@@ -6,7 +6,7 @@ package com.obtarel.test;
 class b {
 
     public static void main(String[] args) {
-        System.out.println("yyyyyyyyyyyyyyyyyyyyyyyyyy");;
+        System.out.println("yyyyyyyyyyyyyyyyyyyyyyyyyy");
     }
 
 }

@@ -65,8 +65,7 @@ public class FileWriter extends HttpServlet {
 			}
 			System.out.println("myFile.getName() == " + myFile.getName());
 		
-			byte[] b = null;
-			b = getBytesFromFile(myFile);
+			byte[] b = getBytesFromFile(myFile);
 			servletOutputStream.write(b);
 			
 			servletOutputStream.close();

@@ -29,7 +29,6 @@ public class Multiplication {
 
 			char a = fNum.charAt(z);
 			char b = sNum.charAt(z);
-			sum = 0;
 			sum = Character.getNumericValue(a) + Character.getNumericValue(b) + carry;
 			finalvalue = ((sum % 10) + finalvalue);
 			carry = sum / 10;
@@ -59,7 +58,6 @@ public class Multiplication {
 
 	public String multiply(String fNum, String sNum) {
 
-		int sum = 0;
 		int carry = 0; // initialise carry is zero;
 		int mul = 0;
 		int count = -1; // initialise count to get number of zeros..
@@ -116,7 +114,6 @@ public class Multiplication {
 
 			char a = fNum.charAt(z);
 			char b = sNum.charAt(z);
-			sum = 0;
 			sum = Character.getNumericValue(a) + Character.getNumericValue(b) + carry;
 			finalvalue = ((sum % 10) + finalvalue);
 			carry = sum / 10;
